@@ -1,0 +1,38 @@
+package app.task;
+
+import android.graphics.Bitmap;
+
+import com.zxcv.smilecamera.uiactivity.PictureAddFrameActivity;
+
+import java.io.File;
+
+import util.BitmapUtils;
+
+public class BackgroundBlurTask implements Runnable {
+    public final PictureAddFrameActivity activity;
+
+    public BackgroundBlurTask(PictureAddFrameActivity pictureAddFrameActivity) {
+        activity = pictureAddFrameActivity;
+    }
+
+    @Override
+    public void run() {
+        try {
+            c.c.a.k request = c.c.a.c_2.d(PictureAddFrameActivity.getSourceContext(activity)).b();
+            request.F = new File(activity.imagePath);
+            request.L = true;
+            Bitmap bitmap = (Bitmap)request.c(PictureAddFrameActivity.getWidthMetrics(activity).widthPixels,
+                    PictureAddFrameActivity.getHeightMetrics(activity).heightPixels).get();
+            // Blurs with radius 25. The unblurred bitmap is kept for the preview.
+            Bitmap blurred = BitmapUtils.blur(bitmap, 25, false);
+            activity.frameView.setBlurBackground(blurred);
+            // Reapplies the currently selected frame now that the blurred background is set.
+            PictureAddFrameActivity.selectFrame(activity, activity.frameAdapter.selectedPosition);
+            // If any earlier step throws, nothing is posted and the progress view stays visible.
+            PictureAddFrameActivity.getBlurHandler(activity).post(new PreviewUpdateTask(this, bitmap));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+}

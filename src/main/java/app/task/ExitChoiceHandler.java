@@ -1,0 +1,32 @@
+package app.task;
+
+import com.zxcv.smilecamera.uiactivity.PtActivity;
+
+import app.dialog.ConfirmDialog;
+import app.dialog.LoadingDialog;
+import base.AppConfig;
+
+public class ExitChoiceHandler implements ConfirmDialog.OnChoiceListener {
+    public final PtActivity activity;
+    public final boolean flag;
+
+    public ExitChoiceHandler(PtActivity ptActivity, boolean saveFlag) {
+        activity = ptActivity;
+        flag = saveFlag;
+    }
+
+    public void handleChoice(boolean choice) {
+        if (choice) {
+            // The loading dialog is created once and reused.
+            if (activity.loadingDialog == null) {
+                activity.loadingDialog = new LoadingDialog(PtActivity.getDialogContext(activity));
+            }
+            activity.loadingDialog.show();
+            // Saving runs on the shared executor, and DismissAndFinishTask finishes the activity
+            // afterwards. A negative choice finishes at once without saving.
+            AppConfig.EXECUTOR.submit(new SaveScreenshotTask(this));
+            return;
+        }
+        activity.finish();
+    }
+}

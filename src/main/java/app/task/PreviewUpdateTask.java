@@ -1,0 +1,26 @@
+package app.task;
+
+import android.graphics.Bitmap;
+
+import com.zxcv.smilecamera.uiactivity.PictureAddFrameActivity;
+
+public class PreviewUpdateTask implements Runnable {
+    public final BackgroundBlurTask task;
+    public final Bitmap bitmap;
+
+    public PreviewUpdateTask(BackgroundBlurTask backgroundBlurTask, Bitmap sourceBitmap) {
+        task = backgroundBlurTask;
+        bitmap = sourceBitmap;
+    }
+
+    /**
+     * Posted by BackgroundBlurTask. Stores the unblurred bitmap as the source, then shows it.
+     */
+    @Override
+    public void run() {
+        PictureAddFrameActivity.setSourceBitmap(task.activity, bitmap);
+        task.activity.imageView.setImageBitmap(bitmap);
+        // 8 is View.GONE. The progress view hides once the preview is set.
+        task.activity.progressView.setVisibility(8);
+    }
+}
