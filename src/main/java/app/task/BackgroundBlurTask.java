@@ -2,6 +2,8 @@ package app.task;
 
 import android.graphics.Bitmap;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.zxcv.smilecamera.uiactivity.PictureAddFrameActivity;
 
 import java.io.File;
@@ -18,10 +20,9 @@ public class BackgroundBlurTask implements Runnable {
     @Override
     public void run() {
         try {
-            c.c.a.k request = c.c.a.c_2.d(PictureAddFrameActivity.getSourceContext(activity)).b();
-            request.F = new File(activity.imagePath);
-            request.L = true;
-            Bitmap bitmap = (Bitmap)request.c(PictureAddFrameActivity.getWidthMetrics(activity).widthPixels,
+            RequestBuilder request = Glide.with(PictureAddFrameActivity.getSourceContext(activity)).asBitmap();
+            request.load(new File(activity.imagePath));
+            Bitmap bitmap = (Bitmap)request.submit(PictureAddFrameActivity.getWidthMetrics(activity).widthPixels,
                     PictureAddFrameActivity.getHeightMetrics(activity).heightPixels).get();
             // Blurs with radius 25. The unblurred bitmap is kept for the preview.
             Bitmap blurred = BitmapUtils.blur(bitmap, 25, false);

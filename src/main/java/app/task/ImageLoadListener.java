@@ -2,11 +2,13 @@ package app.task;
 
 import android.graphics.Bitmap;
 
-import c.c.a.c.b.A;
-
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.zxcv.smilecamera.uiactivity.PtActivity;
 
-public class ImageLoadListener implements c.c.a.g.g {
+public class ImageLoadListener implements RequestListener {
     public final PtActivity activity;
     public final boolean flag;
 
@@ -16,14 +18,14 @@ public class ImageLoadListener implements c.c.a.g.g {
     }
 
     @Override
-    public boolean a(Object resource, Object model, c.c.a.g.a.h target, c.c.a.c.a_2 dataSource, boolean isFirst) {
+    public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirst) {
         Bitmap bitmap = (Bitmap)resource;
         PtActivity.getHandler(activity).post(new ImageReadyTask(this, bitmap));
         return false;
     }
 
     @Override
-    public boolean a(A e, Object model, c.c.a.g.a.h target, boolean isFirst) {
+    public boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirst) {
         return false;
     }
 }

@@ -3,6 +3,8 @@ package app.task;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.zxcv.smilecamera.uiactivity.PictureAddFrameActivity;
 
 public class MatteLoadTask implements Runnable {
@@ -23,12 +25,12 @@ public class MatteLoadTask implements Runnable {
             // "s.png". For example, .../icons/a1.png becomes .../matte/a1s.png. The cut lines up
             // because both words have five letters.
             String mattePath = iconPath.replaceAll("icons", "matte").substring(0, iconPath.lastIndexOf(".")) + "s.png";
-            c.c.a.k<Bitmap> iconRequest = c.c.a.c_2.d(PictureAddFrameActivity.getIconContext(activity)).b();
-            iconRequest.a(Uri.parse(iconPath));
-            Bitmap iconBitmap = iconRequest.h().get();
-            c.c.a.k<Bitmap> matteRequest = c.c.a.c_2.d(PictureAddFrameActivity.getMatteContext(activity)).b();
-            matteRequest.a(Uri.parse(mattePath));
-            Bitmap matteBitmap = matteRequest.h().get();
+            RequestBuilder<Bitmap> iconRequest = Glide.with(PictureAddFrameActivity.getIconContext(activity)).asBitmap();
+            iconRequest.load(Uri.parse(iconPath));
+            Bitmap iconBitmap = iconRequest.submit().get();
+            RequestBuilder<Bitmap> matteRequest = Glide.with(PictureAddFrameActivity.getMatteContext(activity)).asBitmap();
+            matteRequest.load(Uri.parse(mattePath));
+            Bitmap matteBitmap = matteRequest.submit().get();
             activity.frameView.setFrame(matteBitmap, iconBitmap);
         } catch (Exception e) {
             e.printStackTrace();
