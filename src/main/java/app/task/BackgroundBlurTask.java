@@ -19,20 +19,21 @@ public class BackgroundBlurTask implements Runnable {
 
     @Override
     public void run() {
+        Bitmap bitmap = null;
         try {
             RequestBuilder request = Glide.with(PictureAddFrameActivity.getSourceContext(activity)).asBitmap();
             request.load(new File(activity.imagePath));
-            Bitmap bitmap = (Bitmap)request.submit(PictureAddFrameActivity.getWidthMetrics(activity).widthPixels,
+            bitmap = (Bitmap)request.submit(PictureAddFrameActivity.getWidthMetrics(activity).widthPixels,
                     PictureAddFrameActivity.getHeightMetrics(activity).heightPixels).get();
             // Blurs with radius 25. The unblurred bitmap is kept for the preview.
             Bitmap blurred = BitmapUtils.blur(bitmap, 25, false);
             activity.frameView.setBlurBackground(blurred);
             // Reapplies the currently selected frame now that the blurred background is set.
             PictureAddFrameActivity.selectFrame(activity, activity.frameAdapter.selectedPosition);
-            // If any earlier step throws, nothing is posted and the progress view stays visible.
-            PictureAddFrameActivity.getBlurHandler(activity).post(new PreviewUpdateTask(this, bitmap));
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            PictureAddFrameActivity.getBlurHandler(activity).post(new PreviewUpdateTask(this, bitmap));
         }
     }
 

@@ -104,6 +104,8 @@ public class JobsTest {
         assertTrue(near(Color.BLACK, BitmapUtils.captureView(canvas), x, height / 2));
         waitFor(() -> frameList.findViewHolderForAdapterPosition(1).itemView.isSelected()
                 && !frameList.findViewHolderForAdapterPosition(0).itemView.isSelected());
+        PictureAddFrameActivity unreadable = open(PictureAddFrameActivity.class, "none.jpg");
+        waitFor(() -> unreadable.progressView.getVisibility() == View.GONE);
     }
 
     @Test
