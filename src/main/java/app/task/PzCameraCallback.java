@@ -14,7 +14,7 @@ public class PzCameraCallback extends CameraView.Callback {
 
     @Override
     public void onPictureTaken(CameraView cameraView, byte[] data) {
-        cameraView.c();
+        cameraView.stop();
         // File writing runs on the shared executor, not inside this callback.
         AppConfig.EXECUTOR.submit(new SaveBytesTask(this, data));
     }

@@ -1,5 +1,5 @@
 // Stand-in for the CameraView library, which no registry serves: once started, takePicture hands
-// each callback JPEG bytes of what this view draws. c() stops it.
+// each callback JPEG bytes of what this view draws. stop() stops it.
 package com.google.android.cameraview;
 
 import android.content.Context;
@@ -28,7 +28,7 @@ public class CameraView extends FrameLayout {
         started = true;
     }
 
-    public void c() {
+    public void stop() {
         started = false;
     }
 

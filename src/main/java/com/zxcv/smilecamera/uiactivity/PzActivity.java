@@ -36,7 +36,7 @@ public class PzActivity extends Activity implements View.OnClickListener {
 
     @Override
     protected void onPause() {
-        cameraView.c();
+        cameraView.stop();
         super.onPause();
     }
 
