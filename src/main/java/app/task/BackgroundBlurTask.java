@@ -21,10 +21,10 @@ public class BackgroundBlurTask implements Runnable {
     public void run() {
         Bitmap bitmap = null;
         try {
-            RequestBuilder request = Glide.with(PictureAddFrameActivity.getSourceContext(activity)).asBitmap();
+            RequestBuilder request = Glide.with(activity).asBitmap();
             request.load(new File(activity.imagePath));
-            bitmap = (Bitmap)request.submit(PictureAddFrameActivity.getWidthMetrics(activity).widthPixels,
-                    PictureAddFrameActivity.getHeightMetrics(activity).heightPixels).get();
+            bitmap = (Bitmap)request.submit(activity.getResources().getDisplayMetrics().widthPixels,
+                    activity.getResources().getDisplayMetrics().heightPixels).get();
             // Blurs with radius 25. The unblurred bitmap is kept for the preview.
             Bitmap blurred = BitmapUtils.blur(bitmap, 25, false);
             activity.frameView.setBlurBackground(blurred);
@@ -33,7 +33,7 @@ public class BackgroundBlurTask implements Runnable {
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            PictureAddFrameActivity.getBlurHandler(activity).post(new PreviewUpdateTask(this, bitmap));
+            activity.handler.post(new PreviewUpdateTask(this, bitmap));
         }
     }
 

@@ -19,7 +19,7 @@ public class ExitChoiceHandler implements ConfirmDialog.OnChoiceListener {
         if (choice) {
             // The loading dialog is created once and reused.
             if (activity.loadingDialog == null) {
-                activity.loadingDialog = new LoadingDialog(PtActivity.getDialogContext(activity));
+                activity.loadingDialog = new LoadingDialog(activity);
             }
             activity.loadingDialog.show();
             // Saving runs on the shared executor, and DismissAndFinishTask finishes the activity

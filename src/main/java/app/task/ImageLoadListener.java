@@ -20,7 +20,7 @@ public class ImageLoadListener implements RequestListener {
     @Override
     public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirst) {
         Bitmap bitmap = (Bitmap)resource;
-        PtActivity.getHandler(activity).post(new ImageReadyTask(this, bitmap));
+        activity.handler.post(new ImageReadyTask(this, bitmap));
         return false;
     }
 

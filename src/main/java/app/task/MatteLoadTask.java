@@ -25,10 +25,10 @@ public class MatteLoadTask implements Runnable {
             // "s.png". For example, .../icons/a1.png becomes .../matte/a1s.png. The cut lines up
             // because both words have five letters.
             String mattePath = iconPath.replaceAll("icons", "matte").substring(0, iconPath.lastIndexOf(".")) + "s.png";
-            RequestBuilder<Bitmap> iconRequest = Glide.with(PictureAddFrameActivity.getIconContext(activity)).asBitmap();
+            RequestBuilder<Bitmap> iconRequest = Glide.with(activity).asBitmap();
             iconRequest.load(Uri.parse(iconPath));
             Bitmap iconBitmap = iconRequest.submit().get();
-            RequestBuilder<Bitmap> matteRequest = Glide.with(PictureAddFrameActivity.getMatteContext(activity)).asBitmap();
+            RequestBuilder<Bitmap> matteRequest = Glide.with(activity).asBitmap();
             matteRequest.load(Uri.parse(mattePath));
             Bitmap matteBitmap = matteRequest.submit().get();
             activity.frameView.setFrame(matteBitmap, iconBitmap);

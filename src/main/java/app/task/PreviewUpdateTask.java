@@ -2,8 +2,6 @@ package app.task;
 
 import android.graphics.Bitmap;
 
-import com.zxcv.smilecamera.uiactivity.PictureAddFrameActivity;
-
 public class PreviewUpdateTask implements Runnable {
     public final BackgroundBlurTask task;
     public final Bitmap bitmap;
@@ -18,7 +16,7 @@ public class PreviewUpdateTask implements Runnable {
      */
     @Override
     public void run() {
-        PictureAddFrameActivity.setSourceBitmap(task.activity, bitmap);
+        task.activity.sourceBitmap = bitmap;
         task.activity.imageView.setImageBitmap(bitmap);
         // 8 is View.GONE. The progress view hides once the preview is set.
         task.activity.progressView.setVisibility(8);

@@ -30,9 +30,9 @@ public class SaveImageTask implements Runnable {
         activity.sendBroadcast(new Intent(activity.getPackageName()).putExtra(AppConfig.EXTRA_PATH, activity.outputFile.getAbsolutePath()));
         // Only mode 1 runs handleSavedImage.
         if (mode != 0 && mode == 1) {
-            BitmapUtils.handleSavedImage(PictureAddFrameActivity.getSaveContext(activity), activity.outputFile);
+            BitmapUtils.handleSavedImage(activity, activity.outputFile);
         }
-        PictureAddFrameActivity.getSaveHandler(activity).post(new HideProgressTask(this));
+        activity.handler.post(new HideProgressTask(this));
     }
 
 }

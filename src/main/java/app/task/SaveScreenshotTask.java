@@ -2,8 +2,6 @@ package app.task;
 
 import android.graphics.Bitmap;
 
-import com.zxcv.smilecamera.uiactivity.PtActivity;
-
 import java.io.File;
 
 import util.BitmapUtils;
@@ -23,13 +21,13 @@ public class SaveScreenshotTask implements Runnable {
             BitmapUtils.save(bitmap, file);
             // handleSavedImage runs only when the exit handler's flag is set.
             if (task.flag) {
-                BitmapUtils.handleSavedImage(PtActivity.getSaveContext(task.activity), file);
+                BitmapUtils.handleSavedImage(task.activity, file);
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
         // Always posted, even after a caught failure, so the dialog is dismissed and the activity
         // finishes.
-        PtActivity.getHandler(task.activity).post(new DismissAndFinishTask(this));
+        task.activity.handler.post(new DismissAndFinishTask(this));
     }
 }

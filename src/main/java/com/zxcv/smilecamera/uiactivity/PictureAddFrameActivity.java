@@ -1,14 +1,12 @@
 package com.zxcv.smilecamera.uiactivity;
 
 import android.app.Activity;
-import android.content.Context;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
 import android.support.v7.widget.RecyclerView;
-import android.util.DisplayMetrics;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -35,8 +33,8 @@ public class PictureAddFrameActivity extends Activity implements View.OnClickLis
     public FrameView frameView;
     public ImageView imageView;
     public View progressView;
-    private Bitmap sourceBitmap;
-    private final Handler handler = new Handler();
+    public Bitmap sourceBitmap;
+    public final Handler handler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -81,41 +79,5 @@ public class PictureAddFrameActivity extends Activity implements View.OnClickLis
             }
         });
         AppConfig.EXECUTOR.submit(new MatteLoadTask(activity, position));
-    }
-
-    public static void setSourceBitmap(PictureAddFrameActivity activity, Bitmap bitmap) {
-        activity.sourceBitmap = bitmap;
-    }
-
-    public static Context getSourceContext(PictureAddFrameActivity activity) {
-        return activity;
-    }
-
-    public static Context getIconContext(PictureAddFrameActivity activity) {
-        return activity;
-    }
-
-    public static Context getMatteContext(PictureAddFrameActivity activity) {
-        return activity;
-    }
-
-    public static Context getSaveContext(PictureAddFrameActivity activity) {
-        return activity;
-    }
-
-    public static DisplayMetrics getWidthMetrics(PictureAddFrameActivity activity) {
-        return activity.getResources().getDisplayMetrics();
-    }
-
-    public static DisplayMetrics getHeightMetrics(PictureAddFrameActivity activity) {
-        return activity.getResources().getDisplayMetrics();
-    }
-
-    public static Handler getBlurHandler(PictureAddFrameActivity activity) {
-        return activity.handler;
-    }
-
-    public static Handler getSaveHandler(PictureAddFrameActivity activity) {
-        return activity.handler;
     }
 }

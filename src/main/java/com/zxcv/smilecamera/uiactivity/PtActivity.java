@@ -1,7 +1,6 @@
 package com.zxcv.smilecamera.uiactivity;
 
 import android.app.Activity;
-import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
@@ -33,7 +32,7 @@ public class PtActivity extends Activity {
     public RecyclerAdapter imageAdapter;
     public PuzzleView puzzleView;
     public View listPanel;
-    private final Handler handler = new Handler();
+    public final Handler handler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -65,17 +64,5 @@ public class PtActivity extends Activity {
     @Override
     public void onBackPressed() {
         new ConfirmDialog(this, new ExitChoiceHandler(this, true)).show();
-    }
-
-    public static Context getDialogContext(PtActivity activity) {
-        return activity;
-    }
-
-    public static Context getSaveContext(PtActivity activity) {
-        return activity;
-    }
-
-    public static Handler getHandler(PtActivity activity) {
-        return activity.handler;
     }
 }
