@@ -10,7 +10,7 @@ public class HideOnAnimationEnd extends AnimatorListenerAdapter {
     public final View view;
 
     /**
-     * The activity argument is not kept. Only the view is set to GONE (8) when the animation ends.
+     * The activity argument is not kept. Only the view is set to GONE when the animation ends.
      */
     public HideOnAnimationEnd(PtActivity ptActivity, View targetView) {
         view = targetView;
@@ -18,6 +18,6 @@ public class HideOnAnimationEnd extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationEnd(Animator animator) {
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
     }
 }

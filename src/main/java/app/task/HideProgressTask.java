@@ -1,5 +1,7 @@
 package app.task;
 
+import android.view.View;
+
 public class HideProgressTask implements Runnable {
     public final SaveImageTask task;
 
@@ -9,7 +11,7 @@ public class HideProgressTask implements Runnable {
 
     @Override
     public void run() {
-        // 8 is View.GONE. This is posted after saving whether or not it succeeded.
-        task.activity.progressView.setVisibility(8);
+        // This is posted after saving whether or not it succeeded.
+        task.activity.progressView.setVisibility(View.GONE);
     }
 }

@@ -1,6 +1,7 @@
 package app.task;
 
 import android.graphics.Bitmap;
+import android.view.View;
 
 public class PreviewUpdateTask implements Runnable {
     public final BackgroundBlurTask task;
@@ -18,7 +19,7 @@ public class PreviewUpdateTask implements Runnable {
     public void run() {
         task.activity.sourceBitmap = bitmap;
         task.activity.imageView.setImageBitmap(bitmap);
-        // 8 is View.GONE. The progress view hides once the preview is set.
-        task.activity.progressView.setVisibility(8);
+        // The progress view hides once the preview is set.
+        task.activity.progressView.setVisibility(View.GONE);
     }
 }
