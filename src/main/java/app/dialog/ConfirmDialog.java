@@ -18,8 +18,8 @@ public class ConfirmDialog extends BaseDialog {
         setContentView(contentView, layoutParams);
         setCancelable(false);
         // Both buttons route to onClick below, so these ids must exist in confirm_dialog.
-        findViewById(R.id.negativeButton).setOnClickListener(ConfirmDialog.this);
-        findViewById(R.id.positiveButton).setOnClickListener(ConfirmDialog.this);
+        findViewById(R.id.negativeButton).setOnClickListener(this);
+        findViewById(R.id.positiveButton).setOnClickListener(this);
     }
 
     @Override

@@ -3,7 +3,6 @@ package app.task;
 import android.graphics.Bitmap;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.zxcv.smilecamera.uiactivity.PictureAddFrameActivity;
 
 import java.io.File;
@@ -21,9 +20,8 @@ public class BackgroundBlurTask implements Runnable {
     public void run() {
         Bitmap bitmap = null;
         try {
-            RequestBuilder request = Glide.with(activity).asBitmap();
-            request.load(new File(activity.imagePath));
-            bitmap = (Bitmap)request.submit(activity.getResources().getDisplayMetrics().widthPixels,
+            bitmap = Glide.with(activity).asBitmap().load(new File(activity.imagePath)).submit(
+                    activity.getResources().getDisplayMetrics().widthPixels,
                     activity.getResources().getDisplayMetrics().heightPixels).get();
             // Blurs with radius 25. The unblurred bitmap is kept for the preview.
             Bitmap blurred = BitmapUtils.blur(bitmap, 25, false);

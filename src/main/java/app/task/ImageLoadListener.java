@@ -8,7 +8,7 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 import com.zxcv.smilecamera.uiactivity.PtActivity;
 
-public class ImageLoadListener implements RequestListener {
+public class ImageLoadListener implements RequestListener<Bitmap> {
     public final PtActivity activity;
     public final boolean flag;
 
@@ -18,14 +18,13 @@ public class ImageLoadListener implements RequestListener {
     }
 
     @Override
-    public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirst) {
-        Bitmap bitmap = (Bitmap)resource;
-        activity.handler.post(new ImageReadyTask(this, bitmap));
+    public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirst) {
+        activity.handler.post(new ImageReadyTask(this, resource));
         return false;
     }
 
     @Override
-    public boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirst) {
+    public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirst) {
         return false;
     }
 }

@@ -4,7 +4,6 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.zxcv.smilecamera.uiactivity.PictureAddFrameActivity;
 
 public class MatteLoadTask implements Runnable {
@@ -20,17 +19,13 @@ public class MatteLoadTask implements Runnable {
     public void run() {
         // Any failure, such as a path with no dot, is printed and the frame is left unchanged.
         try {
-            String iconPath = ((Uri)activity.frameAdapter.getItem(position)).toString();
+            String iconPath = activity.frameAdapter.getItem(position).toString();
             // Replaces "icons" with "matte", cuts at the original path's last dot and appends
             // "s.png". For example, .../icons/a1.png becomes .../matte/a1s.png. The cut lines up
             // because both words have five letters.
             String mattePath = iconPath.replaceAll("icons", "matte").substring(0, iconPath.lastIndexOf(".")) + "s.png";
-            RequestBuilder<Bitmap> iconRequest = Glide.with(activity).asBitmap();
-            iconRequest.load(Uri.parse(iconPath));
-            Bitmap iconBitmap = iconRequest.submit().get();
-            RequestBuilder<Bitmap> matteRequest = Glide.with(activity).asBitmap();
-            matteRequest.load(Uri.parse(mattePath));
-            Bitmap matteBitmap = matteRequest.submit().get();
+            Bitmap iconBitmap = Glide.with(activity).asBitmap().load(Uri.parse(iconPath)).submit().get();
+            Bitmap matteBitmap = Glide.with(activity).asBitmap().load(Uri.parse(mattePath)).submit().get();
             activity.frameView.setFrame(matteBitmap, iconBitmap);
         } catch (Exception e) {
             e.printStackTrace();

@@ -21,7 +21,7 @@ public class SaveImageTask implements Runnable {
     public void run() {
         try {
             // A capture or save failure is only printed, and the steps below still run.
-            BitmapUtils.save(BitmapUtils.captureView(this.activity.findViewById(R.id.saveCanvas)), activity.outputFile);
+            BitmapUtils.save(BitmapUtils.captureView(activity.findViewById(R.id.saveCanvas)), activity.outputFile);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -29,7 +29,7 @@ public class SaveImageTask implements Runnable {
         // after a failure.
         activity.sendBroadcast(new Intent(activity.getPackageName()).putExtra(AppConfig.EXTRA_PATH, activity.outputFile.getAbsolutePath()));
         // Only mode 1 runs handleSavedImage.
-        if (mode != 0 && mode == 1) {
+        if (mode == 1) {
             BitmapUtils.handleSavedImage(activity, activity.outputFile);
         }
         activity.handler.post(new HideProgressTask(this));
