@@ -8,11 +8,11 @@ import base.AppConfig;
 
 public class ExitChoiceHandler implements ConfirmDialog.OnChoiceListener {
     public final PtActivity activity;
-    public final boolean flag;
+    public final boolean addToGallery;
 
-    public ExitChoiceHandler(PtActivity ptActivity, boolean saveFlag) {
+    public ExitChoiceHandler(PtActivity ptActivity, boolean addToGallery) {
         activity = ptActivity;
-        flag = saveFlag;
+        this.addToGallery = addToGallery;
     }
 
     public void handleChoice(boolean choice) {

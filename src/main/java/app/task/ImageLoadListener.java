@@ -10,11 +10,11 @@ import com.zxcv.smilecamera.uiactivity.PtActivity;
 
 public class ImageLoadListener implements RequestListener<Bitmap> {
     public final PtActivity activity;
-    public final boolean flag;
+    public final boolean first;
 
-    public ImageLoadListener(PtActivity ptActivity, boolean loadFlag) {
+    public ImageLoadListener(PtActivity ptActivity, boolean first) {
         activity = ptActivity;
-        flag = loadFlag;
+        this.first = first;
     }
 
     @Override

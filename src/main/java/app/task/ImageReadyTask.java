@@ -14,6 +14,6 @@ public class ImageReadyTask implements Runnable {
     @Override
     public void run() {
         // Posted by ImageLoadListener. Passes the bitmap and that listener's flag to puzzleView.
-        owner.activity.puzzleView.setImage(bitmap, owner.flag);
+        owner.activity.puzzleView.setImage(bitmap, owner.first);
     }
 }

@@ -20,7 +20,7 @@ public class SaveScreenshotTask implements Runnable {
             File file = new File(task.activity.savePath);
             BitmapUtils.save(bitmap, file);
             // handleSavedImage runs only when the exit handler's flag is set.
-            if (task.flag) {
+            if (task.addToGallery) {
                 BitmapUtils.handleSavedImage(task.activity, file);
             }
         } catch (Exception e) {

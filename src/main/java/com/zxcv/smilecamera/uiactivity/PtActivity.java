@@ -53,8 +53,8 @@ public class PtActivity extends Activity {
         }
     }
 
-    public static void loadImage(PtActivity activity, Uri uri, boolean flag) {
-        Glide.with(activity).asBitmap().load(uri).listener(new ImageLoadListener(activity, flag)).submit();
+    public static void loadImage(PtActivity activity, Uri uri, boolean first) {
+        Glide.with(activity).asBitmap().load(uri).listener(new ImageLoadListener(activity, first)).submit();
     }
 
     public static void hidePanel(PtActivity activity, View view) {
